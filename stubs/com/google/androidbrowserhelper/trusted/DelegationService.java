@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the browser helper library's DelegationService: a plain service that the host can
+ * create and bind.
+ */
+package com.google.androidbrowserhelper.trusted;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+public class DelegationService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new Binder();
+    }
+}
